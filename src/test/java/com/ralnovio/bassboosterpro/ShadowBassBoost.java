@@ -1,0 +1,16 @@
+// Stand-in for the phone's bass boost engine.
+package com.ralnovio.bassboosterpro;
+
+import android.media.audiofx.BassBoost;
+import java.nio.*;
+import java.util.Optional;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioEffect;
+
+@Implements(BassBoost.class)
+public class ShadowBassBoost extends ShadowAudioEffect {
+	@Override
+	protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer p) {
+		return p.order(ByteOrder.nativeOrder()).getInt(0) == BassBoost.PARAM_STRENGTH ? Optional.of(ByteBuffer.allocate(2)) : super.getDefaultParameter(p);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Appnext SDK: no ads.
+package com.appnext.ads.interstitial;
+
+public class Interstitial {
+	public Interstitial(android.content.Context c, String id) {}
+	public void loadAd() {}
+	public boolean isAdLoaded() { return false; }
+	public void showAd() {}
+}
