@@ -1,4 +1,4 @@
-// Stand-in for the Appnext SDK: no ads.
+// Appnext SDK stand-in: no ads.
 package com.appnext.ads.interstitial;
 
 public class Interstitial {

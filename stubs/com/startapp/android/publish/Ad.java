@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK: no ads.
+// StartApp SDK stand-in: no ads.
 package com.startapp.android.publish;
 
 public class Ad {}

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK: no ads.
+// StartApp SDK stand-in: no ads.
 package com.startapp.android.publish;
 
 import android.content.Context;
@@ -10,5 +10,5 @@ public class StartAppAd {
 	public boolean isReady() { return false; }
 	public void showAd() {}
 	public void loadAd() {}
-	public void loadAd(AdEventListener l) { l.onFailedToReceiveAd(null); }
+	public void loadAd(AdEventListener l) {}
 }

@@ -5,7 +5,7 @@ import android.graphics.*;
 import android.util.AttributeSet;
 import android.view.*;
 
-/** A ring with a progress arc, 0 to 100, clockwise from the top, set by a touch's angle. */
+/** A ring with a progress arc, 0 to 100 clockwise from the top, set by touch. */
 public class CircularSeekBar extends View {
 
 	public interface OnCircularSeekBarChangeListener {

@@ -87,7 +87,9 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 				// The effect is created again on each resume, and the seek bar is resynced from
 				// its strength.
+				BassBoost old = mBassBoost;
 				mBassBoost = new BassBoost(10, 0);
+				old.release();
 				mBassBoost.setEnabled(true);
 				if (seek != null)
 					seek.setProgress(mBassBoost.getRoundedStrength() / 10);

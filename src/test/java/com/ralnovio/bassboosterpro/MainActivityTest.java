@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.audiofx.BassBoost;
 import android.view.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -17,15 +18,16 @@ public class MainActivityTest {
 	ViewGroup layout = (ViewGroup) seek.getParent();
 	String id = "details?id=com.ralnovio.bassboosterpro";
 
-	android.media.audiofx.BassBoost effect() {
+	BassBoost effect() {
 		return org.robolectric.util.ReflectionHelpers.getField(activity, "mBassBoost");
 	}
 
 	@Test
 	public void startAndResume() {
-		Object first = effect();
+		BassBoost first = effect();
 		controller.pause().resume();
 		assertTrue(seek.isShown() && effect() != first && effect().getEnabled());
+		assertThrows(IllegalStateException.class, () -> first.setEnabled(true));
 	}
 
 	@Test

@@ -11,6 +11,6 @@ import org.robolectric.shadows.ShadowAudioEffect;
 public class ShadowBassBoost extends ShadowAudioEffect {
 	@Override
 	protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer p) {
-		return p.order(ByteOrder.nativeOrder()).getInt(0) == BassBoost.PARAM_STRENGTH ? Optional.of(ByteBuffer.allocate(2)) : super.getDefaultParameter(p);
+		return Optional.of(ByteBuffer.allocate(p.getInt(0) == BassBoost.PARAM_STRENGTH_SUPPORTED ? 4 : 2));
 	}
 }
