@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		interstitial_Ad = new Interstitial(this, "YOUR_APPNEXT_PLACEMENT_ID");
 		interstitial_Ad.loadAd();
-		seek = (CircularSeekBar) findViewById(R.id.circularSeekBar1);
+		seek = findViewById(R.id.circularSeekBar1);
 
 		// Priority 10 on audio session 0 attaches the effect to the global output mix.
 		mBassBoost = new BassBoost(10, 0);
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 	 * 500. BassBoost accepts 0 to 1000, so progress is expected in 0 to 100. Every change also
 	 * passes through the ad throttle in showAd.
 	 */
-	private synchronized void setBass(int pr) { try{ mBassBoost.setStrength((short) (int) (pr * 10.0)); showAd();}catch(Exception e){e.printStackTrace();} }
+	private synchronized void setBass(int pr) { try{ mBassBoost.setStrength((short) (pr * 10)); showAd();}catch(Exception e){e.printStackTrace();} }
 
 
 	
