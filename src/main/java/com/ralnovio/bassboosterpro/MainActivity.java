@@ -104,10 +104,9 @@ public class MainActivity extends Activity {
 		else
 			return;
 
-		double x =  Math.random() * 1;
 		// Rounding a value in [0, 1) gives 1 when it is at least 0.5, so StartApp is chosen about
 		// half the time.
-		if(Math.round(x)==1L)
+		if(Math.round(Math.random())==1L)
 		{
 			if(startAppAd!=null)
 				if (startAppAd.isReady()) {
