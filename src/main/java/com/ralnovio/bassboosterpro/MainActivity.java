@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 		super.onResume();
 	}
 	private synchronized void showAd() {
-		SharedPreferences prefs = getPreferences(0);
+		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
 		// use commit to write the value
 		if((System.currentTimeMillis()-prefs.getLong("lastcall", 80000l))>=60000l)
 			prefs.edit().putLong("lastcall", System.currentTimeMillis()).commit();
